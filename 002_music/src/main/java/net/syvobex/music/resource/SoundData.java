@@ -1,0 +1,8 @@
+package net.syvobex.music.resource;
+
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Wraps only the id, so record equality and hashing follow it.
+ */
+public record SoundData(ResourceLocation id) {}
