@@ -6,7 +6,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.ChatScreen;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 
 /**
  * Shown only during play or with chat open. Any other screen would cover the action bar.
@@ -18,7 +18,7 @@ public class ActionBarNotification extends Notification {
     }
 
     @Override
-    public void show(ResourceLocation soundId, TrackData data) {
+    public void show(Identifier soundId, TrackData data) {
         super.show(soundId, data, this.getClass());
         // The config option decides whether the overlay text cycles colour.
         Minecraft.getInstance().gui.setOverlayMessage(Component.translatable("text.musicnotification.notification.action_bar", data.title(), data.author()), Config.options().STYLE_ACTION_BAR_ANIMATE_COLOR);

@@ -1,7 +1,7 @@
 package net.syvobex.music.notification;
 
 import net.syvobex.music.resource.TrackData;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 
 public class VanillaNotification extends Notification {
     public static boolean canBeShown() {
@@ -10,7 +10,7 @@ public class VanillaNotification extends Notification {
     }
 
     @Override
-    public void show(ResourceLocation soundId, TrackData data) {
+    public void show(Identifier soundId, TrackData data) {
         super.show(soundId, data, this.getClass());
     }
 

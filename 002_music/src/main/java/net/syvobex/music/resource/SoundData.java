@@ -1,8 +1,8 @@
 package net.syvobex.music.resource;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.Identifier;
 
 /**
  * Wraps only the id, so record equality and hashing follow it.
  */
-public record SoundData(ResourceLocation id) {}
+public record SoundData(Identifier id) {}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft, not the game.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    MUSIC, RECORDS
+}
