@@ -38,10 +38,12 @@ public class TrackDataManager {
             for (URL file : Collections.list(TrackDataManager.class.getClassLoader().getResources("assets/musicnotification/tracks.json"))) {
                 try (InputStreamReader reader = new InputStreamReader(file.openStream(), StandardCharsets.UTF_8)) {
                     Map<String, Entry> entries = new Gson().fromJson(reader, new TypeToken<Map<String, Entry>>() {}.getType());
-                    entries.forEach((id, entry) -> this.tracks.put(Identifier.parse(id), new TrackData(Identifier.parse(id),
-                            Component.literal(entry.title()), Component.literal(entry.author()),
-                            Optional.ofNullable(entry.album()).map(Component::literal), Optional.ofNullable(entry.track()),
-                            entry.cover() == null ? AlbumCover.DEFAULT : new AlbumCover(Identifier.parse(entry.cover())))));
+                    entries.forEach((name, entry) -> {
+                        Identifier key = Identifier.parse(name);
+                        this.tracks.put(key, new TrackData(key, Component.literal(entry.title()), Component.literal(entry.author()),
+                                Optional.ofNullable(entry.album()).map(Component::literal), Optional.ofNullable(entry.track()),
+                                entry.cover() == null ? AlbumCover.DEFAULT : new AlbumCover(Identifier.parse(entry.cover()))));
+                    });
                 }
             }
         } catch (IOException e) {
