@@ -17,6 +17,6 @@ public class Minecraft {
 
     public void setScreen(Screen screen) {
         this.screen = screen;
-        if (screen != null) screen.init(this, 320, 240);
+        if (screen != null) screen.init(this, 320);
     }
 }

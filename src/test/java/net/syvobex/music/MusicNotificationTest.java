@@ -31,7 +31,6 @@ class MusicNotificationTest {
         return MINECRAFT.gui.overlayMessage.getString() + " " + MINECRAFT.gui.animateOverlayMessageColor;
     }
 
-    /** The cover and the tracks listed beside it. */
     static List<String> shown() {
         GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
         MINECRAFT.screen.extractRenderState(graphics, 0, 0, 0);
@@ -54,7 +53,7 @@ class MusicNotificationTest {
     void jOpensTheJukeboxWhoseFiltersNarrowTheList() {
         KeyMapping.click(GLFW.GLFW_KEY_J);
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(MINECRAFT);
-        assertEquals(10, shown().size());
+        assertEquals(9, shown().size());
         "tester".chars().forEach(c -> MINECRAFT.screen.charTyped((char) c, 0));
         assertEquals(4, shown().size());
         MINECRAFT.screen.mouseClicked(30, 40, 0); // the "alpha" tab

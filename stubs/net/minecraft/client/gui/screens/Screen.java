@@ -13,15 +13,15 @@ public abstract class Screen {
     private GuiEventListener focused;
     protected Minecraft minecraft;
     protected Font font;
-    public int width, height;
+    public int width;
 
     protected Screen(Component title) {}
     protected void init() {}
     protected void setInitialFocus(GuiEventListener listener) { focused = listener; }
     public boolean charTyped(char c, int modifiers) { return focused != null && focused.charTyped(c, modifiers); }
 
-    public final void init(Minecraft minecraft, int width, int height) {
-        this.minecraft = minecraft; this.font = minecraft.font; this.width = width; this.height = height;
+    public final void init(Minecraft minecraft, int width) {
+        this.minecraft = minecraft; this.font = minecraft.font; this.width = width;
         renderables.clear();
         init();
     }

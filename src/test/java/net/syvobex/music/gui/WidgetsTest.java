@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import net.syvobex.music.gui.component.AlbumCoverWidget;
 import net.syvobex.music.gui.component.SearchBox;
@@ -24,13 +25,15 @@ class WidgetsTest {
     }
 
     @Test
-    void namespaceArrowsMoveTheHighlightAndWrapWithoutReporting() {
-        // Five namespaces, alpha to minecraft; the right arrow is at x 85.
+    void namespaceArrowsMoveTheHighlightAndWrapWithoutReportingButKeepAnActiveFilter() {
+        // Five namespaces, alpha to minecraft; the arrows are at x 0 and 85.
         NamespaceFilterWidget namespaces = new NamespaceFilterWidget(Minecraft.getInstance(), 100, 20, namespace -> fail());
+        namespaces.mouseClicked(5, 5, 0);
+        assertEquals("fill #ffa0a0a0 text 'minecraft' fill #ff404040 text 'alpha'", // the left tab first
+                draw(namespaces).subList(0, 4).stream().map(draw -> draw.split(" at ")[0]).collect(Collectors.joining(" ")));
         namespaces.refresh("minecraft");
         namespaces.mouseClicked(90, 5, 0);
-        assertEquals(List.of("fill #ff404040 at 16.0,0.0 size 32x20 rotation 0.0", "text 'minecraft' at 20.0,6.0 size 0x0 rotation 0.0",
-                "fill #ffa0a0a0 at 50.0,0.0 size 32x20 rotation 0.0", "text 'alpha' at 54.0,6.0 size 0x0 rotation 0.0"), draw(namespaces).subList(0, 4));
+        assertEquals("minecraft", namespaces.getSelectedNamespace());
     }
 
     @Test

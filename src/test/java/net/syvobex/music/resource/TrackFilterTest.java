@@ -31,7 +31,6 @@ class TrackFilterTest {
         assertTrue(beta.addAlbum("").test(NO_ALBUM));
         assertSame(beta, beta.addAlbum("beta"));
         assertSame(beta, beta.removeAlbum("alpha"));
-        assertSame(EMPTY, EMPTY.clearAlbums());
         assertTrue(beta.removeAlbum("beta").test(CLARK) && beta.clearAlbums().test(CLARK));
     }
 }

@@ -108,9 +108,14 @@ public class NamespaceFilterWidget extends AbstractContainerWidget {
      * The left arrow anchors the new selection in the left tab and the right arrow in the right
      * tab. With 5 namespaces and selection 4, the right arrow selects 0 and sets windowStart to 4,
      * showing tabs 4 and 0. Arrows change only the highlighted tab and never call the responder or
-     * change filterActive.
+     * change filterActive. While a filter is active they only scroll the tabs by one.
      */
     private void moveSelection(int delta, int anchorSlot) {
+        if (this.filterActive) {
+            this.windowStart = wrap(this.windowStart + delta);
+            updateState();
+            return;
+        }
         this.selectedIndex = wrap(this.selectedIndex + delta);
         // Keep the newly selected namespace at the requested tab (0=left, 1=right).
         this.windowStart = wrap(this.selectedIndex - anchorSlot);
