@@ -50,10 +50,10 @@ public class AlbumCoverWidget extends AbstractWidget {
             // Push/pop keeps the rotation from leaking into later drawing.
             graphics.pose().pushMatrix();
             graphics.pose().translate(coverX, coverY);
-            graphics.pose().rotate((float)Math.toRadians((double)this.rotation));
+            graphics.pose().rotate((float)Math.toRadians(this.rotation));
             // Shifts back by half the cover size so the cover is centred on the pivot when drawn
             // at 0,0.
-            graphics.pose().translate((float)(-this.cover.getWidth()) / 2.0F, (float)(-this.cover.getHeight()) / 2.0F);
+            graphics.pose().translate(-this.cover.getWidth() / 2.0F, -this.cover.getHeight() / 2.0F);
             this.cover.drawCover(graphics, 0, 0, this.width, this.height);
             graphics.pose().popMatrix();
         }
