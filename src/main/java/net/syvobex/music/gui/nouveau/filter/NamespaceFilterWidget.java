@@ -80,11 +80,11 @@ public class NamespaceFilterWidget extends AbstractContainerWidget {
     }
 
     @Override
-    protected void extractWidgetRenderState(GuiGraphicsExtractor graphics, int mx, int my, float a) {
+    protected void extractWidgetRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float partialTick) {
         // The widget is built at 0,0 and may be moved later, so the layout follows the current
         // position on every frame.
         layoutSlots();
-        for (AbstractWidget child : children) child.extractRenderState(graphics, mx, my, a);
+        for (AbstractWidget child : children) child.extractRenderState(graphics, mouseX, mouseY, partialTick);
     }
 
     @Override
